@@ -59,7 +59,7 @@ public class MenuItemAdapter<T> extends BaseAdapter{
         if(convertView == null){
             // A null convertView means no recycled row is available. Passing parent with
             // attachToRoot false applies the parent's layout params without adding the row to it.
-            convertView = LayoutInflater.from(context).inflate(R.style.Base_Theme_AppCompat_Light_DialogWhenLarge, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.menu_item, parent, false);
 
             holder = new ViewHolder();
             holder.label =  convertView.findViewById(com.mmyy.vip.R.id.tv_menu_item);

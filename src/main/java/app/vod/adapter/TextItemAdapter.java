@@ -65,7 +65,7 @@ public class TextItemAdapter<T> extends BaseAdapter {
         TextHolder holder;
         if (convertView == null) {
             // A null root means the row gets no layout params from the list.
-            convertView = inflater.inflate(R.style.Base_Theme_AppCompat_Light_DialogWhenLarge, null);
+            convertView = inflater.inflate(R.layout.menu_item, null);
             holder = new TextHolder();
             holder.label = (TextView) convertView.findViewById(com.mmyy.vip.R.id.tv_menu_item);
             convertView.setTag(holder);

@@ -116,7 +116,7 @@ public class VodPosterAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(com.px.R.style.Base_V21_Theme_AppCompat_Light_Dialog, null);
+            convertView = inflater.inflate(com.px.R.layout.vod_poster_item, null);
 
             holder = new PosterHolder();
             holder.posterView = convertView.findViewById(R.id.video_poster);

@@ -73,7 +73,7 @@ public class VodTypeAdapter extends RecyclerView.Adapter<VodTypeAdapter.TypeHold
 
     @Override
     public TypeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.style.Base_Widget_AppCompat_ListView_DropDown, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.vod_type_item, parent, false);
         TypeHolder holder = new TypeHolder(view);
         return holder;
     }
@@ -88,7 +88,7 @@ public class VodTypeAdapter extends RecyclerView.Adapter<VodTypeAdapter.TypeHold
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onTypeClicked(k());
+                            listener.onTypeClicked(getBindingAdapterPosition());
                         }
                     }
                 );
