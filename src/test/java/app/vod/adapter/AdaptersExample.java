@@ -84,14 +84,14 @@ public class AdaptersExample {
         }
         typeAdapter.setTypes(beans, 0, true);
 
-        for (View view : new View[] {menu, text, posters, types}) {
-            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        ViewGroup[] lists = {menu, text, posters, types};
+        for (ViewGroup list : lists) {
+            root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         }
         TestScreen.show(activity, root);
 
         int current = activity.getColor(R.color.text_focus);
         String[] names = {"player menu", "text list", "poster grid", "category bar"};
-        ViewGroup[] lists = {menu, text, posters, types};
         for (int n = 0; n < lists.length; n++) {
             ViewGroup list = lists[n];
             for (int i = 0; i < list.getChildCount(); i++) {
