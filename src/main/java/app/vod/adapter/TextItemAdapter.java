@@ -67,7 +67,7 @@ public class TextItemAdapter<T> extends BaseAdapter {
             // A null root means the row gets no layout params from the list.
             convertView = inflater.inflate(R.layout.menu_item, null);
             holder = new TextHolder();
-            holder.label = (TextView) convertView.findViewById(com.mmyy.vip.R.id.tv_menu_item);
+            holder.label = convertView.findViewById(com.mmyy.vip.R.id.tv_menu_item);
             convertView.setTag(holder);
         } else {
             holder = (TextHolder) convertView.getTag();
