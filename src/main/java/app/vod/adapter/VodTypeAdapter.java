@@ -21,11 +21,11 @@ public class VodTypeAdapter extends RecyclerView.Adapter<VodTypeAdapter.TypeHold
 
     private Context context;
     private ArrayList<VodTypeBean> types;
+    private int selected = 0;
+    private OnTypeSelectListener listener;
     /**
      * With suppressFocus starting as true, binding never moves focus until setTypes passes false.
      */
-    private int selected = 0;
-    private OnTypeSelectListener listener;
     private boolean suppressFocus = true;
 
     public VodTypeAdapter(Context context, OnTypeSelectListener listener){
@@ -74,8 +74,7 @@ public class VodTypeAdapter extends RecyclerView.Adapter<VodTypeAdapter.TypeHold
     @Override
     public TypeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.vod_type_item, parent, false);
-        TypeHolder holder = new TypeHolder(view);
-        return holder;
+        return new TypeHolder(view);
     }
 
     class TypeHolder extends RecyclerView.ViewHolder{
